@@ -1,0 +1,49 @@
+package fr.pelralin.obe.client.mixin.blockentity.lectern;
+
+import com.llamalad7.mixinextras.sugar.Local;
+
+import fr.pelralin.obe.client.config.SettingsManager;
+import fr.pelralin.obe.client.renderer.blockentity.ext.BlockEntityExt;
+
+import net.fabricmc.api.EnvType;
+import net.fabricmc.api.Environment;
+import net.minecraft.class_1799;
+import net.minecraft.class_2680;
+import net.minecraft.class_310;
+import net.minecraft.class_3715;
+import net.minecraft.class_3722;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Shadow;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+
+/**
+ * Decides once, at construction, whether this lectern's block entity rendering is skipped.
+ */
+@Environment(EnvType.CLIENT)
+@Mixin(class_3722.class)
+public abstract class LecternBlockEntityMixin {
+
+	@Shadow
+	private class_1799 field_17388; // book
+
+	@Inject(method = "<init>", at = @At("TAIL"))
+	private void obe$init(CallbackInfo ci, @Local class_2680 state) {
+		// Only register when constructed on the client thread
+		if (!class_310.method_1551().method_18854()) return;
+
+		// Access the instance on runtime
+		class_3722 instance = (class_3722) (Object) this;
+		BlockEntityExt ext = (BlockEntityExt) instance;
+		// Skips only when the state's class_3715.field_17366 property is false and both toggles
+		// are on; a missing property counts as true. The settings are read once, so later changes
+		// leave existing lecterns as they were.
+		ext.shouldSkipRendering(
+			!state.method_61767(class_3715.field_17366, true).booleanValue()
+			&& SettingsManager.OPTIMISED_LECTERNS.getValue()
+			&& SettingsManager.MOD_TOGGLE.getValue()
+		);
+	}
+}
