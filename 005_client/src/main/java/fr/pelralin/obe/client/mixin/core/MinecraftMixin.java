@@ -1,23 +1,26 @@
 package fr.pelralin.obe.client.mixin.core;
 
-import fr.pelralin.obe.client.util.ResourceUtil;
+import fr.pelralin.obe.client.resources.ResourceUtil;
 
-import net.minecraft.server.packs.resources.ReloadableResourceManager;
+import net.fabricmc.api.EnvType;
+import net.fabricmc.api.Environment;
+import net.minecraft.class_3304;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
-import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 /**
  * Hooks the resource manager directly, so every reload it creates triggers this clear.
  */
-@Mixin(value = ReloadableResourceManager.class)
+@Environment(EnvType.CLIENT)
+@Mixin(value = class_3304.class)
 public class MinecraftMixin {
 
     // Drop cached resources whenever a resource reload starts
-    @Inject(method = "createReload", at = @At("HEAD"))
-    public void obe$reloadResources(CallbackInfo cir) {
+    @Inject(method = "method_18232", at = @At("HEAD"))
+    public void obe$reloadResources(CallbackInfoReturnable<?> cir) {
         // Runs at HEAD, before the reload is built, so the cache is emptied first.
         ResourceUtil.clearCache();
     }

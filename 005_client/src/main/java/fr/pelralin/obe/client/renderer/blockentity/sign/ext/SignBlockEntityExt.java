@@ -1,7 +1,7 @@
 package fr.pelralin.obe.client.renderer.blockentity.sign.ext;
 
-import net.minecraft.util.FormattedCharSequence;
-import net.minecraft.world.level.block.entity.SignText;
+import net.minecraft.class_5481;
+import net.minecraft.class_8242;
 
 /**
  * Interface for accessing cached sign line data on BlockEntities.
@@ -10,14 +10,14 @@ public interface SignBlockEntityExt {
     /**
      * The front flag selects the front or back side, and each side keeps its own cache.
      */
-    FormattedCharSequence[] getCachedLines(boolean front);
-    void setCachedLines(boolean front, FormattedCharSequence[] lines);
+    class_5481[] getCachedLines(boolean front);
+    void setCachedLines(boolean front, class_5481[] lines);
 
     float[] getLineWidths(boolean front);
     void setLineWidths(boolean front, float[] widths);
 
-    SignText getLastText(boolean front);
-    void setLastText(boolean front, SignText text);
+    class_8242 getLastText(boolean front);
+    void setLastText(boolean front, class_8242 text);
 
     /**
      * A single filtering flag covers both sides.

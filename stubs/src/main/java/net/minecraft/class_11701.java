@@ -1,0 +1,5 @@
+// Stand-in for the game's AtlasManager.
+package net.minecraft;
+
+public class class_11701 {
+}

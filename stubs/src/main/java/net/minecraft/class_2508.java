@@ -1,0 +1,8 @@
+// Stand-in for the game's SignBlock (standing).
+package net.minecraft;
+
+public class class_2508 extends class_2478 {
+    public class_2508(class_4719 woodType) {
+        super(woodType, class_2591.field_11911, class_2741.field_12532);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game's OrderedText.
+package net.minecraft;
+
+public interface class_5481 {
+}
