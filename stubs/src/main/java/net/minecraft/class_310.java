@@ -20,6 +20,7 @@ public class class_310 {
     public class_310() {
         instance = this;
         field_1769 = new class_761();
+        resourceManager.method_14477(blockRenderManager);
         resourceManager.method_14477(modelManager);
         FabricLoader.getInstance().invokeClientEntrypoints();
         reloadResources(List.of());

@@ -1,13 +1,18 @@
 // Stand-in for the game's BlockRenderManager: a block drawn by the game as a model gets a top face with its block texture;
-// a block that its entity renderer draws whole gets a particle-only model.
+// a block that its entity renderer draws whole gets a particle-only model. A reload bakes them anew.
 package net.minecraft;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class class_776 {
+public class class_776 implements class_3302 {
     private final Map<class_2680, class_1087> models = new HashMap<>();
+
+    @Override
+    public void reload(class_3300 manager) {
+        models.clear();
+    }
 
     public class_1087 method_3349(class_2680 state) {
         return models.computeIfAbsent(state, key -> {
