@@ -76,7 +76,7 @@ public class BlockEntityModelsManager {
 
     /**
      * The original model with the baked one added, built once per block state and material.
-     * Null when the block entity has no material or its kind no model.
+     * The original model alone when the block entity has no material or its kind no model.
      */
     public class_1087 getModel(class_2680 state, class_1087 originalModel, class_2586 be) {
         String kind = Registry.getKind(be.method_11017());
@@ -84,7 +84,7 @@ public class BlockEntityModelsManager {
         class_2960 material = be instanceof class_2631 skull ? SkullBlockUtil.getMaterial(skull)
                 : provider == null ? null : provider.apply(state);
         if (material == null || !LAYERS.containsKey(kind)) {
-            return null;
+            return originalModel;
         }
         return MODELS.computeIfAbsent(List.of(state, material),
                 key -> new CompositeBlockStateModel(originalModel, bake(state, material, kind)));
