@@ -64,6 +64,14 @@ abstract class GameTest {
         return client.field_1769.meshes().stream().anyMatch(mesh -> mesh.method_72033().contains(be));
     }
 
+    /** Reloads the resources with a pack whose skull config is the given JSON. */
+    void reloadWithSkullPack(Path pack, String json) throws IOException {
+        Path config = pack.resolve("assets/pack/blocks/obe_skulls/config.json");
+        Files.createDirectories(config.getParent());
+        Files.writeString(config, json);
+        client.reloadResources(List.of(pack));
+    }
+
     static BlockEntityExt ext(class_2586 be) {
         return (BlockEntityExt) be;
     }
