@@ -32,7 +32,10 @@ abstract class GameTest {
     }
 
     void restart(String settings) throws IOException {
-        Files.writeString(SETTINGS, settings);
+        Files.deleteIfExists(SETTINGS);
+        if (!settings.isEmpty()) {
+            Files.writeString(SETTINGS, settings);
+        }
         client = new class_310();
         placed = 0;
     }
