@@ -15,6 +15,7 @@ import net.minecraft.class_2586;
 import net.minecraft.class_2680;
 import net.minecraft.class_310;
 
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 
 /**
@@ -29,6 +30,11 @@ abstract class GameTest {
     @BeforeEach
     void start() throws IOException {
         restart("");
+    }
+
+    @AfterEach
+    void stop() throws IOException {
+        Files.deleteIfExists(SETTINGS);
     }
 
     void restart(String settings) throws IOException {
