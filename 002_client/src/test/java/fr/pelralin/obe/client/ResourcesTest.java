@@ -16,6 +16,7 @@ import fr.pelralin.obe.client.util.blockentity.SkullBlockUtil;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
@@ -53,6 +54,14 @@ class ResourcesTest extends GameTest {
         assertNotSame(before, after);
         client.reloadResources(List.of());
         assertNotSame(after, ResourceUtil.getDefaultModel(state));
+        class_2586 bell = place(TerrainTest.BELL);
+        frame();
+        client.reloadResources(List.of());
+        client.field_1769.scheduleBlockRender(bell.method_11016());
+        frame();
+        List<class_10889> parts = new ArrayList<>();
+        ResourceUtil.getDefaultModel(TerrainTest.BELL).method_68513(null, parts);
+        assertTrue(quads(bell).stream().anyMatch(q -> q.quad() == parts.get(0).method_68509(null).get(0)));
     }
 
     @Test

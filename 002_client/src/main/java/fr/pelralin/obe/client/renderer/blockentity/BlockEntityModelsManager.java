@@ -75,6 +75,13 @@ public class BlockEntityModelsManager {
             "skull", SkullBlockUtil::transform);
 
     /**
+     * Emptied at the end of each model reload, so models are baked anew on the reloaded resources.
+     */
+    public static void clearCache() {
+        MODELS.clear();
+    }
+
+    /**
      * The original model with the baked one added, built once per block state and material.
      * The original model alone when the block entity has no material or its kind no model.
      */
