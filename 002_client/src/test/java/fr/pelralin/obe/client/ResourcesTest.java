@@ -46,6 +46,8 @@ class ResourcesTest extends GameTest {
     @Test
     void aReloadEmptiesTheDefaultModelCache() {
         class_2680 state = new class_3715().method_9564();
+        class_2586 bell = place(TerrainTest.BELL);
+        frame();
         class_1087 before = ResourceUtil.getDefaultModel(state);
         client.method_1541().reload(null);
         assertSame(before, ResourceUtil.getDefaultModel(state));
@@ -54,9 +56,6 @@ class ResourcesTest extends GameTest {
         assertNotSame(before, after);
         client.reloadResources(List.of());
         assertNotSame(after, ResourceUtil.getDefaultModel(state));
-        class_2586 bell = place(TerrainTest.BELL);
-        frame();
-        client.reloadResources(List.of());
         client.field_1769.scheduleBlockRender(bell.method_11016());
         frame();
         List<class_10889> parts = new ArrayList<>();
