@@ -119,6 +119,10 @@ class ModeChangeTest extends GameTest {
         frame();
         assertFalse(listed(empty));
         assertEquals(List.of("book"), submitted(withBook));
+        client.field_1687.method_8652(empty.method_11016(), lectern.method_11657(class_3715.field_17366, true), 3);
+        frame();
+        assertSame(empty, client.field_1687.method_8321(empty.method_11016()));
+        assertEquals(List.of("book"), submitted(empty));
         restart("OPTIMISED_LECTERNS=false");
         empty = place(lectern);
         frame();

@@ -8,6 +8,9 @@ import fr.pelralin.obe.client.renderer.blockentity.ext.BlockEntityExt;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.minecraft.class_1799;
+import net.minecraft.class_2338;
+import net.minecraft.class_2586;
+import net.minecraft.class_2591;
 import net.minecraft.class_2680;
 import net.minecraft.class_310;
 import net.minecraft.class_3715;
@@ -20,11 +23,16 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 /**
- * Decides once, at construction, whether this lectern's block entity rendering is skipped.
+ * Decides at construction, and again whenever the kept block entity gets a new state (a book put
+ * on or taken off), whether this lectern's block entity rendering is skipped.
  */
 @Environment(EnvType.CLIENT)
 @Mixin(class_3722.class)
-public abstract class LecternBlockEntityMixin {
+public abstract class LecternBlockEntityMixin extends class_2586 {
+
+	private LecternBlockEntityMixin(class_2591<?> type, class_2338 pos, class_2680 state) {
+		super(type, pos, state);
+	}
 
 	@Shadow
 	private class_1799 field_17388; // book
@@ -38,12 +46,18 @@ public abstract class LecternBlockEntityMixin {
 		class_3722 instance = (class_3722) (Object) this;
 		BlockEntityExt ext = (BlockEntityExt) instance;
 		// Skips only when the state's class_3715.field_17366 property is false and both toggles
-		// are on; a missing property counts as true. The settings are read once, so later changes
-		// leave existing lecterns as they were.
+		// are on; a missing property counts as true. The settings are read only then, so later
+		// changes leave existing lecterns as they were until their state changes.
 		ext.shouldSkipRendering(
 			!state.method_61767(class_3715.field_17366, true).booleanValue()
 			&& SettingsManager.OPTIMISED_LECTERNS.getValue()
 			&& SettingsManager.MOD_TOGGLE.getValue()
 		);
+	}
+
+	@Override
+	public void method_31664(class_2680 state) { // setCachedState
+		super.method_31664(state);
+		obe$init(null, state);
 	}
 }
