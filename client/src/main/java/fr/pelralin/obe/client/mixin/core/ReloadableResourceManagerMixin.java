@@ -15,8 +15,8 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
  * Hooks the resource manager directly, so every reload it creates triggers this clear.
  */
 @Environment(EnvType.CLIENT)
-@Mixin(value = class_3304.class)
-public class MinecraftMixin {
+@Mixin(class_3304.class)
+public class ReloadableResourceManagerMixin {
 
     // Drop cached resources whenever a resource reload starts
     @Inject(method = "method_18232", at = @At("HEAD"))
