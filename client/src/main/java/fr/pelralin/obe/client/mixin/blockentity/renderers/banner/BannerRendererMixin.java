@@ -114,7 +114,7 @@ public abstract class BannerRendererMixin {
 	 * always continues.
 	 */
 	@Inject(method = "method_74337", at = @At("HEAD"), cancellable = true) //extractRenderState
-	public void obe$cancelExtract(CallbackInfo ci, @Local class_11949 be, @Local class_2573 state) {
-		((BlockEntityRenderStateExt) be).blockEntity(state);
+	public void obe$cancelExtract(CallbackInfo ci, @Local class_11949 state, @Local class_2573 be) {
+		((BlockEntityRenderStateExt) state).blockEntity(be);
 	}
 }

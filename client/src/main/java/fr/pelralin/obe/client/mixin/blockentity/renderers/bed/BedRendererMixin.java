@@ -26,10 +26,10 @@ public abstract class BedRendererMixin {
 	 * only when shouldRenderEntity returns false.
 	 */
 	@Inject(method = "method_3557", at = @At("HEAD"), cancellable = true)
-	public void obe$cancelSubmit(CallbackInfo ci, @Local class_11952 be) {		
+	public void obe$cancelSubmit(CallbackInfo ci, @Local class_11952 state) {		
 		boolean shouldRender = RenderModeManager.shouldRenderEntity(
             !SettingsManager.OPTIMISED_BEDS.getValue(),
-            be);
+            state);
 		if (!shouldRender) {
 			ci.cancel();
 		} 
@@ -40,11 +40,11 @@ public abstract class BedRendererMixin {
 	 * extraction is cancelled.
 	 */
 	@Inject(method = "method_74344", at = @At("HEAD"), cancellable = true) //extractRenderState
-	public void obe$cancelExtract(CallbackInfo ci, @Local class_11952 state, @Local class_2587 bestate) {		
-		((BlockEntityRenderStateExt) state).blockEntity(bestate);
+	public void obe$cancelExtract(CallbackInfo ci, @Local class_11952 state, @Local class_2587 be) {		
+		((BlockEntityRenderStateExt) state).blockEntity(be);
 		boolean shouldRender = RenderModeManager.shouldRenderEntity(
             !SettingsManager.OPTIMISED_BEDS.getValue(),
-            bestate);
+            be);
 		if (!shouldRender) {
 			ci.cancel();
 		}
