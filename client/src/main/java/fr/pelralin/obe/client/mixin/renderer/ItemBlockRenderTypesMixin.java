@@ -27,7 +27,7 @@ public class ItemBlockRenderTypesMixin {
      * untouched.
      */
     @Inject(method = "method_23679", cancellable = true, at = @At("RETURN"))
-    private static void onGetChunkRenderType(class_2680 blockState, CallbackInfoReturnable<class_11515> cir) {
+    private static void obe$onGetChunkRenderType(class_2680 blockState, CallbackInfoReturnable<class_11515> cir) {
         if(blockState.method_31709() && cir.getReturnValue() == class_11515.field_60923){
             class_2248 block = blockState.method_26204();
             if(block instanceof class_2480 || block instanceof class_2190 || block instanceof class_7713 || block instanceof class_7715 || block instanceof class_2281) {

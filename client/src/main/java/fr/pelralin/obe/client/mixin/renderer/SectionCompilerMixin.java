@@ -35,7 +35,7 @@ public abstract class SectionCompilerMixin {
      * One models manager per compiler instance, used only by obe$wrapRenderModel.
      */
     @Unique
-    private final BlockEntityModelsManager blockEntityModelsManager = new BlockEntityModelsManager();
+    private final BlockEntityModelsManager obe$blockEntityModelsManager = new BlockEntityModelsManager();
 
     /**
      * Captures the BlockEntity at the position during the getBlockState
@@ -114,7 +114,7 @@ public abstract class SectionCompilerMixin {
                         && ext.isEnabled() && !ext.forceEntity()) {
                     if (ext.hasSpecialRenderer()) {// Needs a different model
                                                       // than the default one
-                        model = blockEntityModelsManager.getModel(state, originalModel, be);
+                        model = obe$blockEntityModelsManager.getModel(state, originalModel, be);
                     }
                 } else {// Fallback mode, still show the block if entity
                            // rendering is disabled somehow

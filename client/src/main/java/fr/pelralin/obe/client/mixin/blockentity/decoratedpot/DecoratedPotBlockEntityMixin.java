@@ -30,7 +30,7 @@ public abstract class DecoratedPotBlockEntityMixin {
 	private class_8526 field_44706; // decorations
 	
 	@Inject(method = "<init>", at = @At("TAIL"))
-	private void init(CallbackInfo ci) {
+	private void obe$init(CallbackInfo ci) {
 		BlockEntityExt ext = (BlockEntityExt) this;
 
 		// Register whether this block entity type is supported

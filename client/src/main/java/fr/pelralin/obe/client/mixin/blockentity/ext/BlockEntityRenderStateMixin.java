@@ -22,15 +22,15 @@ public abstract class BlockEntityRenderStateMixin implements BlockEntityRenderSt
      * Null until a renderer's extract hook stores a block entity.
      */
     @Unique
-    private class_2586 blockEntity;
+    private class_2586 obe$blockEntity;
 
     @Override
 	public void blockEntity(class_2586 blockEntity) {
-        this.blockEntity = blockEntity;
+        this.obe$blockEntity = blockEntity;
     }
 
 	@Override
 	public class_2586 blockEntity() {
-		return this.blockEntity;
+		return this.obe$blockEntity;
 	}
 }

@@ -29,7 +29,7 @@ public abstract class TerrainRenderContextMixin extends AbstractTerrainRenderCon
      * class.
      */
     @Unique
-    private final BlockEntityModelsManager blockEntityModelsManager = new BlockEntityModelsManager();
+    private final BlockEntityModelsManager obe$blockEntityModelsManager = new BlockEntityModelsManager();
 
 
     /**
@@ -55,7 +55,7 @@ public abstract class TerrainRenderContextMixin extends AbstractTerrainRenderCon
                 if (ext.renderModeDelayed() == RenderModeManager.RenderMode.TERRAIN && ext.isSupported() && ext.isEnabled() && !ext.forceEntity()) {
                     // Without a special renderer, the incoming model is kept.
                     if (ext.hasSpecialRenderer()){
-                        model = blockEntityModelsManager.getModel(state, originalModel, be);
+                        model = obe$blockEntityModelsManager.getModel(state, originalModel, be);
                     }
                 }
                 else{
