@@ -23,17 +23,17 @@ public class CopperGolemStatueUtil {
      * texture lookup.
      */
     public static class_2960 getMaterial(class_2680 state) {
-        class_5955.class_5811 oxydationLevel;
+        class_5955.class_5811 oxidationLevel;
 
         if (state.method_26204() instanceof class_11583 copperGolemStatueBlock) {
-            oxydationLevel = copperGolemStatueBlock.method_72606();
+            oxidationLevel = copperGolemStatueBlock.method_72606();
         }
         else {
-            oxydationLevel = class_5955.class_5811.field_28704;
+            oxidationLevel = class_5955.class_5811.field_28704;
         }
 
         return ResourceUtil.entityTextureFormatter(
-                class_11576.method_72493(oxydationLevel)
+                class_11576.method_72493(oxidationLevel)
                         .comp_4435()
         );
     }
