@@ -112,12 +112,10 @@ public abstract class SectionCompilerMixin {
                         && ext.isSupported()
                         // BlockEntityExt is enabled and not forcing entity rendering
                         && ext.isEnabled() && !ext.forceEntity()) {
-                    if (ext.hasSpecialRenderer()) {// Needs a different model
-                                                      // than the default one
+                    if (ext.hasSpecialRenderer()) { // Needs a different model than the default one
                         model = obe$blockEntityModelsManager.getModel(state, originalModel, be);
                     }
-                } else {// Fallback mode, still show the block if entity
-                           // rendering is disabled somehow
+                } else { // Fallback mode, still show the block if entity rendering is disabled somehow
                     model = ResourceUtil.getDefaultModel(be.method_11010());
                 }
             }

@@ -32,8 +32,7 @@ public class HangingSignUtil {
             class_7761.method_49918(poseStack, -block.method_49814(state));
 
             // A scale of 1 with negated Y and Z flips those axes without resizing.
-            float scale = 1f;
-            poseStack.method_22905(scale, -scale, -scale);
+            poseStack.method_22905(1f, -1f, -1f);
         }
     }
 }

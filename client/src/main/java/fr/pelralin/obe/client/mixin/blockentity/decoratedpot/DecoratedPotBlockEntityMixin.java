@@ -91,8 +91,7 @@ public abstract class DecoratedPotBlockEntityMixin {
 	
 	@Unique
 	private void obe$updatePot() {
-		class_8172 instance = (class_8172) (Object) this;
-		BlockEntityExt ext = (BlockEntityExt) instance;
+		BlockEntityExt ext = (BlockEntityExt) this;
 
 		// Decorated pots must render as entities
 		if (!this.field_44706.equals(class_8526.field_44707)) {

@@ -42,9 +42,7 @@ public abstract class LecternBlockEntityMixin extends class_2586 {
 		// Only register when constructed on the client thread
 		if (!class_310.method_1551().method_18854()) return;
 
-		// Access the instance on runtime
-		class_3722 instance = (class_3722) (Object) this;
-		BlockEntityExt ext = (BlockEntityExt) instance;
+		BlockEntityExt ext = (BlockEntityExt) this;
 		// Skips only when the state's class_3715.field_17366 property is false and both toggles
 		// are on; a missing property counts as true. The settings are read only then, so later
 		// changes leave existing lecterns as they were until their state changes.

@@ -43,13 +43,10 @@ public abstract class SkullBlockEntityMixin {
      */
     @Inject(method = "method_47589", at = @At("TAIL"))
     private static void obe$updateAnimation(class_1937 level, class_2338 ignoredPos, class_2680 ignoredState,
-            class_2631 entity, CallbackInfo ci) {
-        class_2631 be = entity;
+            class_2631 be, CallbackInfo ci) {
         if (!be.field_41316 && !obe$isDynamicTexture(be)) {
             RenderModeManager.setRenderModeDelayed(be, RenderModeManager.RenderMode.TERRAIN, be.method_11016());
-        } else {// Force
-                // entity
-                // rendering
+        } else { // Force entity rendering
             RenderModeManager.setRenderModeDelayed(be, RenderModeManager.RenderMode.ENTITY, be.method_11016());
         }
     }

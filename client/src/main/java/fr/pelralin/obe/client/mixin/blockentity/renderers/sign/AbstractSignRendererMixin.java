@@ -144,7 +144,7 @@ public abstract class AbstractSignRendererMixin<S extends class_11971> {
         // facing.
         float dot = forwardVector.dot(pos);
         
-        return dot < 0 ? true : false;
+        return dot < 0;
         
 	}
 }

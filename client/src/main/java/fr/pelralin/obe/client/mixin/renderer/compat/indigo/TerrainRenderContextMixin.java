@@ -31,7 +31,6 @@ public abstract class TerrainRenderContextMixin extends AbstractTerrainRenderCon
     @Unique
     private final BlockEntityModelsManager obe$blockEntityModelsManager = new BlockEntityModelsManager();
 
-
     /**
      * Replaces the first model argument of bufferModel before its body runs; originalModel and
      * model both arrive holding that same incoming model.
@@ -49,7 +48,7 @@ public abstract class TerrainRenderContextMixin extends AbstractTerrainRenderCon
         else {
             class_2586 be = this.blockInfo.blockView.method_8321(pos);
 
-            BlockEntityExt ext = (BlockEntityExt)(Object) be;
+            BlockEntityExt ext = (BlockEntityExt) be;
             // Without a block entity the model is left as it is
             if (ext != null) {
                 if (ext.renderModeDelayed() == RenderModeManager.RenderMode.TERRAIN && ext.isSupported() && ext.isEnabled() && !ext.forceEntity()) {
@@ -67,11 +66,5 @@ public abstract class TerrainRenderContextMixin extends AbstractTerrainRenderCon
 
             return model;
         }
-
     }
-
-
-
-
-
 }
