@@ -47,10 +47,8 @@ public abstract class ChestRendererMixin<T extends class_2586 & class_2618> {
 			cancellable = true
 	)
 	public void obe$cancelExtract(CallbackInfo ci, @Local class_11959 state, @Local T be) {
-		BlockEntityRenderStateExt blockEntityRenderState = (BlockEntityRenderStateExt)state;
-		
 		// Stored before the check, so the state keeps be even when extraction is cancelled.
-		blockEntityRenderState.blockEntity(be);
+		((BlockEntityRenderStateExt) state).blockEntity(be);
 
 		if (!RenderModeManager.shouldRenderEntity(be) && SettingsManager.OPTIMISED_CHESTS.getValue()) {
 			// Early deletion

@@ -45,10 +45,8 @@ public abstract class CopperGolemStatueBlockRendererMixin {
 			cancellable = true
 	)
 	public void obe$cancelExtract(CallbackInfo ci, @Local class_11962 state, @Local class_11595 be) {
-		BlockEntityRenderStateExt blockEntityRenderState = (BlockEntityRenderStateExt)state;
-		
 		// Stored before the check, so the state keeps be even when extraction is cancelled.
-		blockEntityRenderState.blockEntity(be);
+		((BlockEntityRenderStateExt) state).blockEntity(be);
 
 		if (!RenderModeManager.shouldRenderEntity(!SettingsManager.OPTIMISED_COPPER_GOLEMS.getValue(), be)) {
 			// Early deletion

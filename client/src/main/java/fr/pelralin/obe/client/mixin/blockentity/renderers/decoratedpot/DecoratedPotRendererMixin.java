@@ -45,10 +45,8 @@ public abstract class DecoratedPotRendererMixin {
 			cancellable = true
 	)
 	public void obe$cancelExtract(CallbackInfo ci, @Local class_11963 state, @Local class_8172 be) {
-		BlockEntityRenderStateExt blockEntityRenderState = (BlockEntityRenderStateExt)state;
-		
 		// Stored before the check, so the state keeps be even when extraction is cancelled.
-		blockEntityRenderState.blockEntity(be);
+		((BlockEntityRenderStateExt) state).blockEntity(be);
 
 		if (!RenderModeManager.shouldRenderEntity(be) && SettingsManager.OPTIMISED_DECORATED_POTS.getValue()) {
 			// Early deletion

@@ -44,10 +44,8 @@ public abstract class ShulkerBoxRendererMixin {
 			cancellable = true
 	)
 	public void obe$cancelExtract(CallbackInfo ci, @Local class_11970 state, @Local class_2627 be) {
-		BlockEntityRenderStateExt blockEntityRenderState = (BlockEntityRenderStateExt)state;
-		
 		// Stored before the check, so the state keeps be even when extraction is cancelled.
-		blockEntityRenderState.blockEntity(be);
+		((BlockEntityRenderStateExt) state).blockEntity(be);
 
 		if (!RenderModeManager.shouldRenderEntity(be) && SettingsManager.OPTIMISED_SHULKER_BOXES.getValue()) {
 			// Early deletion

@@ -86,9 +86,7 @@ public abstract class AbstractSignRendererMixin<S extends class_11971> {
 	)
 	public void obe$cancelExtract(CallbackInfo ci, @Local S state, @Local class_2625 be) {
 		// This only records be on the state and never cancels.
-		BlockEntityRenderStateExt blockEntityRenderState = (BlockEntityRenderStateExt)state;
-		
-		blockEntityRenderState.blockEntity(be);
+		((BlockEntityRenderStateExt) state).blockEntity(be);
 	}
 
 	@Inject(

@@ -45,10 +45,8 @@ public abstract class SkullBlockRendererMixin {
 			cancellable = true
 	)
 	public void obe$cancelExtract(CallbackInfo ci, @Local class_11972 state, @Local class_2631 be) {
-		BlockEntityRenderStateExt blockEntityRenderState = (BlockEntityRenderStateExt)state;
-		
 		// Stored before the check, so the state keeps be even when extraction is cancelled.
-		blockEntityRenderState.blockEntity(be);
+		((BlockEntityRenderStateExt) state).blockEntity(be);
 
 		if (!RenderModeManager.shouldRenderEntity(be) && SettingsManager.OPTIMISED_SKULLS.getValue()) {
 			// Early deletion
