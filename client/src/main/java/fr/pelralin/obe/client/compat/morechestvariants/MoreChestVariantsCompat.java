@@ -53,9 +53,8 @@ public class MoreChestVariantsCompat {
 
     private static boolean lolmcv$starwars() {
         Calendar calendar = Calendar.getInstance();
-        // Calendar.MONTH is zero-based, so adding 1 and comparing to 5 means May. This is true
-        // from the 3rd to the 5th inclusive, in the default time zone.
-        return calendar.get(Calendar.MONTH) + 1 == 5 && calendar.get(Calendar.DAY_OF_MONTH) >= 3 && calendar.get(Calendar.DAY_OF_MONTH) <= 5;
+        // From the 3rd to the 5th of May inclusive, in the default time zone.
+        return calendar.get(Calendar.MONTH) == Calendar.MAY && calendar.get(Calendar.DAY_OF_MONTH) >= 3 && calendar.get(Calendar.DAY_OF_MONTH) <= 5;
     }
 
     private static class_2960 lolmcv$getChestPath(String path) {
